@@ -55,14 +55,14 @@ public class DatabaseInitializer implements CommandLineRunner {
                     // 移除空行和注释行
                     line = line.trim();
                     // Only lines that begin with "--" are skipped; a "--" after SQL on the same
-                    // line stays part of the statement.
+                    // line stays part of the statement and comments out only the rest of that line.
                     if (line.isEmpty() || line.startsWith("--")) {
                         continue;
                     }
 
-                    // Lines are joined with no separator. A statement is sent only when a line
+                    // Lines are joined with a line break. A statement is sent only when a line
                     // ends with ";", and any text after the last semicolon is never run.
-                    sqlBuilder.append(line);
+                    sqlBuilder.append(sqlBuilder.length() > 0 ? "\n" : "").append(line);
                     
                     // 如果当前行结束包含分号，执行当前收集的SQL
                     if (line.endsWith(";")) {
