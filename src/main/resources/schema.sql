@@ -5,7 +5,7 @@
 CREATE TABLE IF NOT EXISTS contract (
     id BIGINT NOT NULL AUTO_INCREMENT,
     contract_name VARCHAR(255) NOT NULL,
-    status TINYINT NOT NULL DEFAULT 0,
+    status TINYINT NOT NULL DEFAULT 0, -- 0 待审查，1 审查中，2 已完成
     source_file VARCHAR(500),
     create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
     update_time DATETIME,
@@ -35,7 +35,7 @@ CREATE TABLE IF NOT EXISTS regulation (
     rule_no VARCHAR(64) NOT NULL,
     title VARCHAR(255) NOT NULL,
     content TEXT,
-    status TINYINT NOT NULL DEFAULT 1,
+    status TINYINT NOT NULL DEFAULT 1, -- 1 启用，0 停用
     create_time DATETIME NOT NULL DEFAULT CURRENT_TIMESTAMP,
     update_time DATETIME,
     PRIMARY KEY (id),
